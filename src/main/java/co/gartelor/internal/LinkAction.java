@@ -1,0 +1,6 @@
+package co.gartelor.internal;
+
+/**
+ * Abstract base with no members of its own.
+ */
+public abstract class LinkAction {}
