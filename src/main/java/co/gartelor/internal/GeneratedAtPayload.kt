@@ -1,0 +1,8 @@
+package co.gartelor.internal
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class GeneratedAtPayload(
+    val generatedAt: String?,
+)

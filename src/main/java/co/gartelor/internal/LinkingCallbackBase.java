@@ -1,0 +1,3 @@
+package co.gartelor.internal;
+
+public abstract class LinkingCallbackBase implements LinkingCallback {}

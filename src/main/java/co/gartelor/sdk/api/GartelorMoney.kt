@@ -1,0 +1,8 @@
+package co.gartelor.sdk.api
+
+import java.math.BigDecimal
+
+data class GartelorMoney(
+    val amount: BigDecimal,
+    val currency: String,
+)

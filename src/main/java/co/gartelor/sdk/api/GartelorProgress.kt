@@ -1,0 +1,3 @@
+package co.gartelor.sdk.api
+
+class GartelorProgress

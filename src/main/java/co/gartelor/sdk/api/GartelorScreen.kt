@@ -1,0 +1,5 @@
+package co.gartelor.sdk.api
+
+enum class GartelorScreen {
+    REWARD_HUB,
+}

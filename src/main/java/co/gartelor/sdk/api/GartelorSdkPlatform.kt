@@ -1,0 +1,6 @@
+package co.gartelor.sdk.api
+
+enum class GartelorSdkPlatform {
+    ANDROID,
+    UNITY_ANDROID,
+}
