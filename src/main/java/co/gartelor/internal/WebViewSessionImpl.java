@@ -27,7 +27,6 @@ public final class WebViewSessionImpl implements WebViewSession {
     private static final String LOG_TAG = "Gartelor.WebView";
     public final GartelorLogger logger;
     public final Activity activity;
-    public final GartelorScreen screen;
     public final Function0 onClose;
     public final Function0 onCancel;
     public final Function1 onAction;
@@ -37,7 +36,6 @@ public final class WebViewSessionImpl implements WebViewSession {
     public WebViewSessionImpl(GartelorLogger gartelorLogger, Activity activity, GartelorScreen gartelorScreen, String url, Map headers, Function0 onClose, Function0 onCancel, Function1 onAction) {
         this.logger = gartelorLogger;
         this.activity = activity;
-        this.screen = gartelorScreen;
         this.onClose = onClose;
         this.onCancel = onCancel;
         this.onAction = onAction;
