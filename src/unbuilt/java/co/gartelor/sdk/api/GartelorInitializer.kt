@@ -68,6 +68,7 @@ class GartelorInitializer internal constructor(
         if (Gartelor.session != null) {
             logger.info("Gartelor.Lifecycle", "Re-initializing with different config")
             Gartelor.session?.shutdown()
+            Gartelor.session = null
         }
 
         Gartelor.warnAboutOversizedMeta(config, logger)
