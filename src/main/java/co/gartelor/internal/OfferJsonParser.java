@@ -40,22 +40,21 @@ public abstract class OfferJsonParser {
         if (title == null) {
             return null;
         }
-        JsonObject jsonObject2 = jsonObject.get("reward") instanceof JsonObject ? (JsonObject) jsonObject.get("reward") : null;
-        CoinReward coinReward = jsonObject2 != null ? parseCoins(jsonObject2) : null;
+        JsonObject rewardObject = jsonObject.get("reward") instanceof JsonObject ? (JsonObject) jsonObject.get("reward") : null;
+        CoinReward coinReward = rewardObject != null ? parseCoins(rewardObject) : null;
         if (coinReward == null) {
             return null;
         }
-        JsonObject jsonObject3 = jsonObject.get("progress") instanceof JsonObject ? (JsonObject) jsonObject.get("progress") : null;
+        JsonObject progressObject = jsonObject.get("progress") instanceof JsonObject ? (JsonObject) jsonObject.get("progress") : null;
         GartelorTaskProgress gartelorTaskProgress = null;
         // Progress is kept only when both value and target parse. If either is missing, progress
         // is dropped but the task still parses.
-        if (jsonObject3 != null) {
-            Long l = parseLong(jsonObject3, "value");
-            if (l != null) {
-                long jLongValue = l.longValue();
-                Long l2 = parseLong(jsonObject3, "target");
-                if (l2 != null) {
-                    gartelorTaskProgress = new GartelorTaskProgress(jLongValue, l2.longValue());
+        if (progressObject != null) {
+            Long value = parseLong(progressObject, "value");
+            if (value != null) {
+                Long target = parseLong(progressObject, "target");
+                if (target != null) {
+                    gartelorTaskProgress = new GartelorTaskProgress(value.longValue(), target.longValue());
                 }
             }
         }
@@ -107,30 +106,29 @@ public abstract class OfferJsonParser {
         if (coins != null && coins.isString()) {
             coins = null;
         }
-        Long longOrNull = coins != null ? StringsKt.toLongOrNull(coins.getContent()) : null;
-        if (longOrNull == null) {
+        Long coinCount = coins != null ? StringsKt.toLongOrNull(coins.getContent()) : null;
+        if (coinCount == null) {
             return null;
         }
-        long jLongValue = longOrNull.longValue();
-        JsonObject jsonObject2 = jsonObject.get("inPlayerCurrency") instanceof JsonObject ? (JsonObject) jsonObject.get("inPlayerCurrency") : null;
-        GartelorMoney money = jsonObject2 != null ? parseMoney(jsonObject2) : null;
-        if (money == null) {
+        JsonObject moneyObject = jsonObject.get("inPlayerCurrency") instanceof JsonObject ? (JsonObject) jsonObject.get("inPlayerCurrency") : null;
+        GartelorMoney inPlayerCurrency = moneyObject != null ? parseMoney(moneyObject) : null;
+        if (inPlayerCurrency == null) {
             return null;
         }
-        jsonObject2 = jsonObject.get("inUsd") instanceof JsonObject ? (JsonObject) jsonObject.get("inUsd") : null;
-        GartelorMoney money2 = jsonObject2 != null ? parseMoney(jsonObject2) : null;
-        if (money2 == null) {
+        moneyObject = jsonObject.get("inUsd") instanceof JsonObject ? (JsonObject) jsonObject.get("inUsd") : null;
+        GartelorMoney inUsd = moneyObject != null ? parseMoney(moneyObject) : null;
+        if (inUsd == null) {
             return null;
         }
-        return new CoinReward(jLongValue, money, money2);
+        return new CoinReward(coinCount.longValue(), inPlayerCurrency, inUsd);
     }
 
     /**
      * Returns null for a missing key, a non-primitive value, a number, a boolean or JSON null,
      * because only quoted values count.
      */
-    public static final String parseString(JsonObject jsonObject, String str) {
-        JsonElement element = jsonObject.get(str);
+    public static final String parseString(JsonObject jsonObject, String key) {
+        JsonElement element = jsonObject.get(key);
         JsonPrimitive jsonPrimitive = element instanceof JsonPrimitive ? (JsonPrimitive) element : null;
         if (jsonPrimitive == null || !jsonPrimitive.isString()) {
             return null;
@@ -143,8 +141,8 @@ public abstract class OfferJsonParser {
      * finite non-negative double is truncated. Examples: 12.9 gives 12, -3 gives null, 1e3 gives
      * 1000, and 1e30 saturates to Long.MAX_VALUE.
      */
-    public static final Long parseLong(JsonObject jsonObject, String str) {
-        JsonElement element = jsonObject.get(str);
+    public static final Long parseLong(JsonObject jsonObject, String key) {
+        JsonElement element = jsonObject.get(key);
         JsonPrimitive jsonPrimitive = element instanceof JsonPrimitive ? (JsonPrimitive) element : null;
         if (jsonPrimitive != null && jsonPrimitive.isString()) {
             jsonPrimitive = null;
@@ -156,20 +154,20 @@ public abstract class OfferJsonParser {
             }
         }
         // Falls back to a non-negative floating-point value, truncated.
-        Long longOrNull = null;
-        Double doubleValue = parseDouble(jsonObject, str);
+        Long truncated = null;
+        Double doubleValue = parseDouble(jsonObject, key);
         if (doubleValue != null && doubleValue.doubleValue() >= 0.0d) {
-            longOrNull = Long.valueOf((long) doubleValue.doubleValue());
+            truncated = Long.valueOf((long) doubleValue.doubleValue());
         }
-        return longOrNull;
+        return truncated;
     }
 
     /**
      * Rejects quoted values as well as NaN and infinities, so 1e400, which parses to Infinity,
      * yields null.
      */
-    public static final Double parseDouble(JsonObject jsonObject, String str) {
-        JsonElement element = jsonObject.get(str);
+    public static final Double parseDouble(JsonObject jsonObject, String key) {
+        JsonElement element = jsonObject.get(key);
         JsonPrimitive jsonPrimitive = element instanceof JsonPrimitive ? (JsonPrimitive) element : null;
         if (jsonPrimitive != null && jsonPrimitive.isString()) {
             jsonPrimitive = null;
@@ -188,10 +186,10 @@ public abstract class OfferJsonParser {
      * A missing key or JSON null gives an empty list. A non-array value, a non-object element, or
      * any task that fails parseTask makes the whole result null, never a partial list.
      */
-    public static final List parseTaskList(JsonObject jsonObject, String str) {
-        JsonArray jsonArray = jsonObject.get(str) instanceof JsonArray ? (JsonArray) jsonObject.get(str) : null;
+    public static final List parseTaskList(JsonObject jsonObject, String key) {
+        JsonArray jsonArray = jsonObject.get(key) instanceof JsonArray ? (JsonArray) jsonObject.get(key) : null;
         if (jsonArray == null) {
-            if (jsonObject.get(str) != null && !(jsonObject.get(str) instanceof JsonNull)) {
+            if (jsonObject.get(key) != null && !(jsonObject.get(key) instanceof JsonNull)) {
                 return null;
             }
             return CollectionsKt.emptyList();
