@@ -16,12 +16,10 @@ public final class FeatureFlagsSerializer implements GeneratedSerializer {
     public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
-        FeatureFlagsSerializer featureFlagsSerializer = instance;
         // One element. Passing true to addElement marks displayPayoutStructure optional, so the
         // input may leave it out.
-        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("co.gartelor.sdk.linking.availability.FeatureFlags", featureFlagsSerializer, 1);
-        pluginGeneratedSerialDescriptor.addElement("displayPayoutStructure", true);
-        descriptor = pluginGeneratedSerialDescriptor;
+        descriptor = new PluginGeneratedSerialDescriptor("co.gartelor.sdk.linking.availability.FeatureFlags", instance, 1);
+        descriptor.addElement("displayPayoutStructure", true);
     }
 
     @Override
@@ -33,14 +31,13 @@ public final class FeatureFlagsSerializer implements GeneratedSerializer {
     public final Object deserialize(Decoder decoder) {
         boolean displayPayoutStructure;
         decoder.getClass();
-        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-        CompositeDecoder compositeDecoder = decoder.beginStructure(pluginGeneratedSerialDescriptor);
+        CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
         // Bit mask of the elements present in the input.
         int seenMask = 1;
         // True only for formats that supply every element in order, so element 0 is read without
         // an index lookup.
         if (compositeDecoder.decodeSequentially()) {
-            displayPayoutStructure = compositeDecoder.decodeBooleanElement(pluginGeneratedSerialDescriptor, 0);
+            displayPayoutStructure = compositeDecoder.decodeBooleanElement(descriptor, 0);
         } else {
             displayPayoutStructure = false;
             boolean decoding = true;
@@ -48,14 +45,13 @@ public final class FeatureFlagsSerializer implements GeneratedSerializer {
             // absent field differs from an explicit false.
             seenMask = 0;
             while (decoding) {
-                int elementIndex = compositeDecoder.decodeElementIndex(pluginGeneratedSerialDescriptor);
-                // -1 is CompositeDecoder.DECODE_DONE, the end of the object.
-                if (elementIndex != -1) {
+                int elementIndex = compositeDecoder.decodeElementIndex(descriptor);
+                if (elementIndex != CompositeDecoder.DECODE_DONE) {
                     if (elementIndex != 0) {
                         // Only index 0 exists, so any other index throws UnknownFieldException.
                         throw new UnknownFieldException(elementIndex);
                     }
-                    displayPayoutStructure = compositeDecoder.decodeBooleanElement(pluginGeneratedSerialDescriptor, 0);
+                    displayPayoutStructure = compositeDecoder.decodeBooleanElement(descriptor, 0);
                     seenMask |= 1;
                 } else {
                     decoding = false;
@@ -63,7 +59,7 @@ public final class FeatureFlagsSerializer implements GeneratedSerializer {
             }
         }
         // Must follow every beginStructure so the decoder finishes the object.
-        compositeDecoder.endStructure(pluginGeneratedSerialDescriptor);
+        compositeDecoder.endStructure(descriptor);
         return new FeatureFlags(seenMask, displayPayoutStructure);
     }
 
@@ -77,14 +73,13 @@ public final class FeatureFlagsSerializer implements GeneratedSerializer {
         FeatureFlags featureFlags = (FeatureFlags) obj;
         encoder.getClass();
         featureFlags.getClass();
-        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-        CompositeEncoder compositeEncoder = encoder.beginStructure(pluginGeneratedSerialDescriptor);
+        CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
         // A false value is written only when the format asks for defaults; true is always written.
         // With Json encodeDefaults off, false encodes as {}.
-        if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || featureFlags.displayPayoutStructure) {
-            compositeEncoder.encodeBooleanElement(pluginGeneratedSerialDescriptor, 0, featureFlags.displayPayoutStructure);
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || featureFlags.displayPayoutStructure) {
+            compositeEncoder.encodeBooleanElement(descriptor, 0, featureFlags.displayPayoutStructure);
         }
-        compositeEncoder.endStructure(pluginGeneratedSerialDescriptor);
+        compositeEncoder.endStructure(descriptor);
     }
 
     @Override
