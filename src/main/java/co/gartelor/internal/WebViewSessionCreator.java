@@ -13,5 +13,5 @@ import kotlin.jvm.functions.Function1;
  * Has a single abstract method, so createFactory can supply it as a lambda.
  */
 public interface WebViewSessionCreator {
-    WebViewSession createSession(Activity activity, GartelorScreen gartelorScreen, String str, Map map, Function0 function0, Function0 function02, Function1 function1);
+    WebViewSession createSession(Activity activity, GartelorScreen gartelorScreen, String url, Map headers, Function0 onClose, Function0 onCancel, Function1 onAction);
 }

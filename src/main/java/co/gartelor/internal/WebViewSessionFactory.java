@@ -17,22 +17,22 @@ public final class WebViewSessionFactory {
      */
     public static final WebViewSessionCreator createFactory(GartelorLogger gartelorLogger) {
         gartelorLogger.getClass();
-        return (activity, screen, url, params, onClose, onCancel, onMessage) ->
-                createSession(gartelorLogger, activity, screen, url, params, onClose, onCancel, onMessage);
+        return (activity, screen, url, headers, onClose, onCancel, onAction) ->
+                createSession(gartelorLogger, activity, screen, url, headers, onClose, onCancel, onAction);
     }
 
     /**
      * Every argument except the logger is null-checked first, so a null fails here with
      * NullPointerException before WebViewSessionImpl is built.
      */
-    public static final WebViewSession createSession(GartelorLogger gartelorLogger, Activity activity, GartelorScreen gartelorScreen, String str, Map map, Function0 function0, Function0 function02, Function1 function1) {
+    public static final WebViewSession createSession(GartelorLogger gartelorLogger, Activity activity, GartelorScreen gartelorScreen, String url, Map headers, Function0 onClose, Function0 onCancel, Function1 onAction) {
         activity.getClass();
         gartelorScreen.getClass();
-        str.getClass();
-        map.getClass();
-        function0.getClass();
-        function02.getClass();
-        function1.getClass();
-        return new WebViewSessionImpl(gartelorLogger, activity, gartelorScreen, str, map, function0, function02, function1);
+        url.getClass();
+        headers.getClass();
+        onClose.getClass();
+        onCancel.getClass();
+        onAction.getClass();
+        return new WebViewSessionImpl(gartelorLogger, activity, gartelorScreen, url, headers, onClose, onCancel, onAction);
     }
 }
